@@ -1,0 +1,142 @@
+package evdevia.apocalypsedefence.block;
+
+import com.google.common.collect.ImmutableMap;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.FaceAttachedHorizontalDirectionalBlock;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.AttachFace;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Same shapes, properties and placement rules as C4Block, plus a constant 10 from m_60953_ for
+ * every state. It schedules no update, so nothing runs repeatedly on its own.
+ */
+public class C4activeBlock extends Block {
+	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+	public static final EnumProperty<AttachFace> FACE = FaceAttachedHorizontalDirectionalBlock.f_53179_;
+	private final ImmutableMap<BlockState, VoxelShape> shapes;
+
+	public C4activeBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283906_).m_60918_(SoundType.f_56743_).m_60913_(2f, 10f).m_60953_(s -> 10).m_60955_()
+				.m_60924_((bs, br, bp) -> false).m_280658_(NoteBlockInstrument.IRON_XYLOPHONE));
+		// This must follow super(...) because the lambda reads FACING and FACE from every state.
+		shapes = makeShapes();
+		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
+	}
+
+	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
+		// Coordinates run 0 to 16 per block. FLOOR shares the default label, so unmatched faces
+		// get the floor box. Only the wall box varies with direction.
+		return m_152458_(state -> {
+			switch ((Direction) state.m_61143_(FACING)) {
+			case NORTH:
+				switch ((AttachFace) state.m_61143_(FACE)) {
+				case FLOOR:
+				default:
+					return m_49796_(5, 0, 4, 11, 3, 12);
+				case WALL:
+					// The wall box sits on the side opposite FACING. Facing WEST it spans x 13 to
+					// 16; in the default branch it spans z 0 to 3.
+					return m_49796_(5, 4, 13, 11, 12, 16);
+				case CEILING:
+					return m_49796_(5, 13, 4, 11, 16, 12);
+				}
+			case EAST:
+				switch ((AttachFace) state.m_61143_(FACE)) {
+				case FLOOR:
+				default:
+					return m_49796_(4, 0, 5, 12, 3, 11);
+				case WALL:
+					return m_49796_(0, 4, 5, 3, 12, 11);
+				case CEILING:
+					return m_49796_(4, 13, 5, 12, 16, 11);
+				}
+			case WEST:
+				switch ((AttachFace) state.m_61143_(FACE)) {
+				case FLOOR:
+				default:
+					return m_49796_(4, 0, 5, 12, 3, 11);
+				case WALL:
+					return m_49796_(13, 4, 5, 16, 12, 11);
+				case CEILING:
+					return m_49796_(4, 13, 5, 12, 16, 11);
+				}
+			default:
+				switch ((AttachFace) state.m_61143_(FACE)) {
+				case FLOOR:
+				default:
+					return m_49796_(5, 0, 4, 11, 3, 12);
+				case WALL:
+					return m_49796_(5, 4, 0, 11, 12, 3);
+				case CEILING:
+					return m_49796_(5, 13, 4, 11, 16, 12);
+				}
+			}
+		});
+	}
+
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		return shapes.get(state);
+	}
+
+	@Override
+	public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
+		return true;
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		return 0;
+	}
+
+	@Override
+	public VoxelShape m_5909_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		return Shapes.m_83040_();
+	}
+
+	@Override
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		super.m_7926_(builder);
+		// Both properties must be registered, because the constructor, placement and makeShapes
+		// set or read them.
+		builder.m_61104_(FACING, FACE);
+	}
+
+	@Override
+	public BlockState m_5573_(BlockPlaceContext context) {
+		// A vertical click gives CEILING when m_122424_() is UP and FLOOR otherwise, with FACING
+		// from m_8125_(). A side click gives WALL with the clicked face as FACING.
+		if (context.m_43719_().m_122434_() == Direction.Axis.Y) {
+			return (BlockState) super.m_5573_(context).m_61124_(FACE, context.m_43719_().m_122424_() == Direction.UP ? AttachFace.CEILING : AttachFace.FLOOR).m_61124_(FACING, context.m_8125_());
+		}
+		return (BlockState) super.m_5573_(context).m_61124_(FACE, AttachFace.WALL).m_61124_(FACING, context.m_43719_());
+	}
+
+	@Override
+	public BlockState m_6843_(BlockState state, Rotation rot) {
+		return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
+	}
+}
