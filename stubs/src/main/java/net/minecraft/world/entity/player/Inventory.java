@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Inventory.
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+	public final ItemStack[] items = new ItemStack[36];
+	public ItemStack offhand = ItemStack.f_41583_;
+	public int selected, timesChanged;
+
+	public Inventory() {
+		Arrays.fill(items, ItemStack.f_41583_);
+	}
+
+	public void m_6596_() {
+		timesChanged++;
+	}
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+public class Item implements ItemLike {
+	public final Properties properties;
+
+	public Item(Properties properties) {
+		this.properties = properties;
+	}
+
+	@Override
+	public Item m_5456_() {
+		return this;
+	}
+
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+	}
+
+	public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+	}
+
+	public static class Properties {
+		public int maxStackSize = 64;
+		public Rarity rarity = Rarity.COMMON;
+
+		public Properties m_41487_(int maxStackSize) {
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Properties m_41497_(Rarity rarity) {
+			this.rarity = rarity;
+			return this;
+		}
+	}
+}
