@@ -9,10 +9,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-	public final Properties properties;
-
 	public Item(Properties properties) {
-		this.properties = properties;
 	}
 
 	@Override
@@ -28,16 +25,11 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		public int maxStackSize = 64;
-		public Rarity rarity = Rarity.COMMON;
-
 		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}
