@@ -45,7 +45,7 @@ public class C4Block extends Block {
 		// state, and those states exist only once the state definition is built. Building the
 		// shapes up front makes each shape query a single map read.
 		shapes = makeShapes();
-		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
 	}
 
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
@@ -53,9 +53,9 @@ public class C4Block extends Block {
 		// unmatched face gets the floor box. EAST and WEST share their floor and ceiling boxes, as
 		// do NORTH and the default branch; only the wall box depends on direction.
 		return m_152458_(state -> {
-			switch ((Direction) state.m_61143_(FACING)) {
+			switch (state.m_61143_(FACING)) {
 			case NORTH:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(5, 0, 4, 11, 3, 12);
@@ -67,7 +67,7 @@ public class C4Block extends Block {
 					return m_49796_(5, 13, 4, 11, 16, 12);
 				}
 			case EAST:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(4, 0, 5, 12, 3, 11);
@@ -77,7 +77,7 @@ public class C4Block extends Block {
 					return m_49796_(4, 13, 5, 12, 16, 11);
 				}
 			case WEST:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(4, 0, 5, 12, 3, 11);
@@ -87,7 +87,7 @@ public class C4Block extends Block {
 					return m_49796_(4, 13, 5, 12, 16, 11);
 				}
 			default:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(5, 0, 4, 11, 3, 12);
@@ -135,14 +135,14 @@ public class C4Block extends Block {
 		// matches the wall boxes above.
 		if (context.m_43719_().m_122434_() == Direction.Axis.Y) {
 			// m_122424_() == UP selects CEILING; every other vertical case selects FLOOR.
-			return (BlockState) super.m_5573_(context).m_61124_(FACE, context.m_43719_().m_122424_() == Direction.UP ? AttachFace.CEILING : AttachFace.FLOOR).m_61124_(FACING, context.m_8125_());
+			return super.m_5573_(context).m_61124_(FACE, context.m_43719_().m_122424_() == Direction.UP ? AttachFace.CEILING : AttachFace.FLOOR).m_61124_(FACING, context.m_8125_());
 		}
-		return (BlockState) super.m_5573_(context).m_61124_(FACE, AttachFace.WALL).m_61124_(FACING, context.m_43719_());
+		return super.m_5573_(context).m_61124_(FACE, AttachFace.WALL).m_61124_(FACING, context.m_43719_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override

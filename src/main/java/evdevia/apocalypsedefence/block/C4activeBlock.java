@@ -38,16 +38,16 @@ public class C4activeBlock extends Block {
 				.m_60924_((bs, br, bp) -> false).m_280658_(NoteBlockInstrument.IRON_XYLOPHONE));
 		// This must follow super(...) because the lambda reads FACING and FACE from every state.
 		shapes = makeShapes();
-		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
 	}
 
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
 		// Coordinates run 0 to 16 per block. FLOOR shares the default label, so unmatched faces
 		// get the floor box. Only the wall box varies with direction.
 		return m_152458_(state -> {
-			switch ((Direction) state.m_61143_(FACING)) {
+			switch (state.m_61143_(FACING)) {
 			case NORTH:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(5, 0, 4, 11, 3, 12);
@@ -59,7 +59,7 @@ public class C4activeBlock extends Block {
 					return m_49796_(5, 13, 4, 11, 16, 12);
 				}
 			case EAST:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(4, 0, 5, 12, 3, 11);
@@ -69,7 +69,7 @@ public class C4activeBlock extends Block {
 					return m_49796_(4, 13, 5, 12, 16, 11);
 				}
 			case WEST:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(4, 0, 5, 12, 3, 11);
@@ -79,7 +79,7 @@ public class C4activeBlock extends Block {
 					return m_49796_(4, 13, 5, 12, 16, 11);
 				}
 			default:
-				switch ((AttachFace) state.m_61143_(FACE)) {
+				switch (state.m_61143_(FACE)) {
 				case FLOOR:
 				default:
 					return m_49796_(5, 0, 4, 11, 3, 12);
@@ -125,14 +125,14 @@ public class C4activeBlock extends Block {
 		// A vertical click gives CEILING when m_122424_() is UP and FLOOR otherwise, with FACING
 		// from m_8125_(). A side click gives WALL with the clicked face as FACING.
 		if (context.m_43719_().m_122434_() == Direction.Axis.Y) {
-			return (BlockState) super.m_5573_(context).m_61124_(FACE, context.m_43719_().m_122424_() == Direction.UP ? AttachFace.CEILING : AttachFace.FLOOR).m_61124_(FACING, context.m_8125_());
+			return super.m_5573_(context).m_61124_(FACE, context.m_43719_().m_122424_() == Direction.UP ? AttachFace.CEILING : AttachFace.FLOOR).m_61124_(FACING, context.m_8125_());
 		}
-		return (BlockState) super.m_5573_(context).m_61124_(FACE, AttachFace.WALL).m_61124_(FACING, context.m_43719_());
+		return super.m_5573_(context).m_61124_(FACE, AttachFace.WALL).m_61124_(FACING, context.m_43719_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class ThornsBlock extends Block {
 		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283906_).m_60918_(SoundType.f_56743_).m_60913_(2f, 10f).m_60999_()
 				.m_60910_().m_60956_(0.2f).m_278166_(PushReaction.DESTROY).m_60924_((bs, br, bp) -> false));
 		shapes = makeShapes();
-		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 	}
 
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
@@ -47,7 +47,7 @@ public class ThornsBlock extends Block {
 		// of them. The union is therefore that 10 by 5 by 10 box for every facing, and moving a
 		// single post changes nothing unless the enclosing box changes too.
 		return m_152458_(state -> {
-			switch ((Direction) state.m_61143_(FACING)) {
+			switch (state.m_61143_(FACING)) {
 			case NORTH:
 				return Shapes.m_83124_(m_49796_(11, 0, 3, 13, 2, 5),
 						m_49796_(11.5, 2, 3.5, 12.5, 5, 4.5),
@@ -132,12 +132,12 @@ public class ThornsBlock extends Block {
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// FACING is set to the reverse of m_8125_(); for example, a result of NORTH stores SOUTH.
-		return (BlockState) super.m_5573_(context).m_61124_(FACING, context.m_8125_().m_122424_());
+		return super.m_5573_(context).m_61124_(FACING, context.m_8125_().m_122424_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override

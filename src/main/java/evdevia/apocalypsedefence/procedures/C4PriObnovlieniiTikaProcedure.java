@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -51,9 +50,9 @@ public class C4PriObnovlieniiTikaProcedure {
 				if (!_level.m_5776_()) {
 					// The same c4sound plays on either branch: m_5594_ when m_5776_ is false,
 					// m_7785_ otherwise.
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:c4sound")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:c4sound")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:c4sound")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:c4sound")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// The blast is queued only if the block now reads as C_4ACTIVE. If the swap above did

@@ -2,7 +2,6 @@ package evdevia.apocalypsedefence.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -29,9 +28,9 @@ public class ThedetonatorPriShchielchkiePKMProcedure {
 		AaApocalypseDefenceByEvdeviaModVariables.WorldVariables.get(world).syncData(world);
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:detonator")), SoundSource.NEUTRAL, 1, 1);
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:detonator")), SoundSource.NEUTRAL, 1, 1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:detonator")), SoundSource.NEUTRAL, 1, 1, false);
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aa_apocalypse_defence_by_samplemaker:detonator")), SoundSource.NEUTRAL, 1, 1, false);
 			}
 		}
 		if (entity instanceof LivingEntity _entity) {
