@@ -160,11 +160,8 @@ public class C4Block extends Block {
 	@Override
 	public void m_213897_(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
 		super.m_213897_(blockstate, world, pos, random);
-		int x = pos.m_123341_();
-		int y = pos.m_123342_();
-		int z = pos.m_123343_();
 		// The procedure receives only the world and integer coordinates, not the block state.
-		C4PriObnovlieniiTikaProcedure.execute(world, x, y, z);
+		C4PriObnovlieniiTikaProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 		// Rescheduling after each run keeps the 2-tick cycle going. The request is made even if
 		// the procedure has just changed the block at this position.
 		world.m_186460_(pos, this, 2);

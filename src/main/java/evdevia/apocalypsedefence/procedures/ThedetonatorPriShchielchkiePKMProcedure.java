@@ -34,9 +34,7 @@ public class ThedetonatorPriShchielchkiePKMProcedure {
 			}
 		}
 		if (entity instanceof LivingEntity _entity) {
-			ItemStack _setstack = new ItemStack(AaApocalypseDefenceByEvdeviaModItems.THEDETONATORACTIVE.get()).m_41777_();
-			_setstack.m_41764_(1);
-			_entity.m_21008_(hand, _setstack);
+			_entity.m_21008_(hand, new ItemStack(AaApocalypseDefenceByEvdeviaModItems.THEDETONATORACTIVE.get()));
 			if (_entity instanceof Player _player)
 				_player.m_150109_().m_6596_();
 		}

@@ -24,9 +24,7 @@ public class ThedetonatoractiveKazhdyiTikVInvientarieProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AaApocalypseDefenceByEvdeviaModItems.THEDETONATORACTIVE.get()) {
 				itemstack.m_41774_(1);
 				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(AaApocalypseDefenceByEvdeviaModItems.THEDETONATOR.get()).m_41777_();
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(AaApocalypseDefenceByEvdeviaModItems.THEDETONATOR.get()));
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}

@@ -24,17 +24,7 @@ public final class ItemStack {
 		return m_41619_() ? 0 : count;
 	}
 
-	public void m_41764_(int count) {
-		this.count = count;
-	}
-
 	public void m_41774_(int amount) {
 		count -= amount;
-	}
-
-	public ItemStack m_41777_() {
-		ItemStack copy = new ItemStack(m_41720_());
-		copy.count = m_41613_();
-		return copy;
 	}
 }
