@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 
 public enum Mirror {
-	NONE(null), LEFT_RIGHT(Direction.Axis.Z), FRONT_BACK(Direction.Axis.X);
+	LEFT_RIGHT(Direction.Axis.Z), FRONT_BACK(Direction.Axis.X);
 
 	private final Direction.Axis axis;
 
